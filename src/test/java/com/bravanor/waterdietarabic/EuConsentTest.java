@@ -83,7 +83,6 @@ public class EuConsentTest {
 
     @Test
     public void everyAdScreensMenuReopensTheFormAndItsUpArrowClosesIt() {
-        Ui.open(MainActivity.class);
         Ui.open(How.class);
         Ui.pickConsent(Ui.PERSONALIZED);
         Class<?>[] screens = {How.class, FatCalc.class, FatCalcResult.class, ProgramDay.class};
