@@ -12,14 +12,14 @@ public class AdView extends TextView {
 
     public AdView(Context context, AttributeSet attrs) {
         super(context, attrs);
+        setGravity(Gravity.CENTER);
+        setBackgroundColor(Color.LTGRAY);
+        setTextColor(Color.BLACK);
         setVisibility(GONE);
     }
 
     public void loadAd(AdRequest request) {
         setText(request.placeholderText());
-        setGravity(Gravity.CENTER);
-        setBackgroundColor(Color.LTGRAY);
-        setTextColor(Color.BLACK);
         setVisibility(VISIBLE);
     }
 }
