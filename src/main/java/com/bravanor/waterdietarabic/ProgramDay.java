@@ -223,10 +223,9 @@ public class ProgramDay extends AppCompatActivity {
         Context context;
         int numbOfGlasses;
         /**
-         * Static, so it is shared by every adapter instance and replaced each time one is
-         * constructed. getView uses whichever inflater was set last.
+         * Each adapter keeps its own inflater, so no finished day screen is held after it closes.
          */
-        private static LayoutInflater inflater = null;
+        private LayoutInflater inflater = null;
 
         public CustomAdapter(ProgramDay mainActivity, int numbOfGlasses) {
             context = mainActivity;
