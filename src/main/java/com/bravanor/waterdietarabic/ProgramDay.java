@@ -227,8 +227,8 @@ public class ProgramDay extends AppCompatActivity {
          */
         private LayoutInflater inflater = null;
 
-        public CustomAdapter(ProgramDay mainActivity, int numbOfGlasses) {
-            context = mainActivity;
+        public CustomAdapter(ProgramDay programDay, int numbOfGlasses) {
+            context = programDay;
             this.numbOfGlasses = numbOfGlasses;
             // Obtained from the context passed in, which is the activity itself.
             inflater = (LayoutInflater) context
