@@ -128,10 +128,10 @@ public class FatCalcResult extends AppCompatActivity {
     public double calc(int weight, int height){
         double result;
 
-        double c_weight = (double) weight;
+        double c_weight = weight;
 
-        double c_height = (double) height;
-        c_height = (double) c_height / 100;
+        double c_height = height;
+        c_height = c_height / 100;
         c_height = c_height * c_height;
         result = c_weight / c_height;
 
